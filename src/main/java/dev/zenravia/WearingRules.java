@@ -1,0 +1,5 @@
+package dev.zenravia;
+
+public final class WearingRules {
+    private WearingRules() {}
+}
