@@ -7,6 +7,7 @@ import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.ConfigScreenHandler;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
@@ -35,5 +36,15 @@ public class ClientKeys {
     public static void setup(FMLClientSetupEvent event) {
         ModLoadingContext.get().registerExtensionPoint(ConfigScreenHandler.ConfigScreenFactory.class,
                 () -> new ConfigScreenHandler.ConfigScreenFactory((minecraft, previous) -> new HeadsConfigScreen(previous)));
+    }
+
+    @Mod.EventBusSubscriber(modid = "zenravia", value = Dist.CLIENT)
+    public static class Ticks {
+        @SubscribeEvent
+        public static void tick(TickEvent.ClientTickEvent event) {
+            if (consumeJumpscare()) {
+                HeadSoundPackets.pressJumpscare();
+            }
+        }
     }
 }

@@ -19,6 +19,8 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.level.block.NoteBlock;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -104,5 +106,13 @@ public final class HeadNoteBlocks {
             level.m_5594_(null, headPos, event, SoundSource.RECORDS, 3.0F, 1.0F);
         }
         return true;
+    }
+
+    // Forge fires no NoteBlockEvent.Play under a head, so the right click itself plays it
+    @SubscribeEvent
+    public static void use(PlayerInteractEvent.RightClickBlock event) {
+        if (event.getLevel() instanceof ServerLevel level && playTopHead(level, event.getPos())) {
+            event.setCanceled(true);
+        }
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for JEI's IngredientTypeSortingConfig, which the JEI-order mixin names in its target's signature.
+package mezz.jei.gui.config;
+
+public interface IngredientTypeSortingConfig {
+}

@@ -1,0 +1,36 @@
+// Stand-in for Forge's event bus: the static @SubscribeEvent methods of registered classes get the events of their type.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+public class EventBus {
+    private final List<Method> listeners = new ArrayList<>();
+
+    public void register(Class<?> type) {
+        for (Method method : type.getMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) {
+                listeners.add(method);
+            }
+        }
+    }
+
+    // Returns true when the event was canceled.
+    public boolean post(Event event) {
+        for (Method method : List.copyOf(listeners)) {
+            if (method.getParameterTypes()[0].isInstance(event)) {
+                try {
+                    method.invoke(null, event);
+                } catch (InvocationTargetException exception) {
+                    throw exception.getCause() instanceof RuntimeException cause ? cause : new IllegalStateException(exception.getCause());
+                } catch (IllegalAccessException exception) {
+                    throw new IllegalStateException(exception);
+                }
+            }
+        }
+        return event.isCanceled();
+    }
+}
