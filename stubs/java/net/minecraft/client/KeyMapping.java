@@ -6,17 +6,10 @@ import java.util.List;
 
 public class KeyMapping {
     public static final List<KeyMapping> REGISTERED = new ArrayList<>();
-
     private final int key;
     private int clicks;
-
-    public KeyMapping(String name, int key, String category) {
-        this.key = key;
-    }
-
-    public static void click(int key) {
-        REGISTERED.stream().filter(mapping -> mapping.key == key).forEach(mapping -> mapping.clicks++);
-    }
+    public KeyMapping(String name, int key, String category) { this.key = key; }
+    public static void click(int key) { REGISTERED.stream().filter(mapping -> mapping.key == key).forEach(mapping -> mapping.clicks++); }
 
     public boolean m_90859_() {
         if (clicks == 0) {

@@ -20,27 +20,17 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public class Minecraft {
     private static Minecraft instance;
-
     public ClientLevel f_91073_;
     public LocalPlayer f_91074_;
     public Screen f_91080_;
     private final SoundManager soundManager = new SoundManager();
-
-    public Minecraft() {
-        instance = this;
-    }
-
-    public static Minecraft m_91087_() {
-        return instance;
-    }
-
-    public SoundManager m_91106_() {
-        return soundManager;
-    }
+    public Minecraft() { instance = this; }
+    public static Minecraft m_91087_() { return instance; }
+    public SoundManager m_91106_() { return soundManager; }
 
     public void m_91152_(Screen screen) {
         if (screen != null) {
-            var event = new ScreenEvent.Opening(f_91080_, screen);
+            var event = new ScreenEvent.Opening(screen);
             MinecraftForge.EVENT_BUS.post(event);
             screen = event.getNewScreen();
             screen.m_6575_(this, 427, 240);
@@ -71,7 +61,7 @@ public class Minecraft {
     }
 
     private static void use(Player player, Level level, BlockPos pos, Direction face) {
-        var event = new PlayerInteractEvent.RightClickBlock(player, level, pos);
+        var event = new PlayerInteractEvent.RightClickBlock(level, pos);
         if (MinecraftForge.EVENT_BUS.post(event) || level.m_8055_(pos).m_60734_().use(level, pos)) {
             return;
         }

@@ -3,7 +3,6 @@ package net.minecraft.core;
 
 public enum Direction {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
-
     public final int x, y, z;
 
     Direction(int x, int y, int z) {
@@ -12,7 +11,5 @@ public enum Direction {
         this.z = z;
     }
 
-    public Direction m_122424_() {
-        return values()[ordinal() ^ 1];
-    }
+    public Direction m_122424_() { return values()[ordinal() ^ 1]; }
 }

@@ -9,8 +9,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraftforge.fml.ModLoadingContext;
 
 public final class ConfigScreenHandler {
-    public record ConfigScreenFactory(BiFunction<Minecraft, Screen, Screen> screenFunction) {
-    }
+    public record ConfigScreenFactory(BiFunction<Minecraft, Screen, Screen> screenFunction) {}
 
     public static Optional<BiFunction<Minecraft, Screen, Screen>> getScreenFactoryFor(String modId) {
         return Optional.ofNullable(ModLoadingContext.of(modId)).map(context -> context.extension(ConfigScreenFactory.class))

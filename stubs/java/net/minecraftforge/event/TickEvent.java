@@ -4,6 +4,5 @@ package net.minecraftforge.event;
 import net.minecraftforge.eventbus.api.Event;
 
 public class TickEvent extends Event {
-    public static class ClientTickEvent extends TickEvent {
-    }
+    public static class ClientTickEvent extends TickEvent {}
 }

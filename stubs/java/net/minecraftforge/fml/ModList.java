@@ -13,22 +13,14 @@ import net.minecraftforge.forgespi.locating.IModFile;
 
 public class ModList {
     private static ModList instance;
-
     private final TreeMap<String, ModFile> mods = new TreeMap<>();
 
     private record ModFile(Path root) implements IModFileInfo, IModFile {
-        @Override public IModFile getFile() {
-            return this;
-        }
-
-        @Override public Path findResource(String... path) {
-            return root.resolve(String.join("/", path));
-        }
+        @Override public IModFile getFile() { return this; }
+        @Override public Path findResource(String... path) { return root.resolve(String.join("/", path)); }
     }
 
-    public static ModList get() {
-        return instance;
-    }
+    public static ModList get() { return instance; }
 
     public static void load(Path folder) throws IOException {
         instance = new ModList();
@@ -39,15 +31,7 @@ public class ModList {
         }
     }
 
-    public Set<String> ids() {
-        return mods.keySet();
-    }
-
-    public IModFileInfo getModFileById(String modId) {
-        return mods.get(modId);
-    }
-
-    public boolean isLoaded(String modId) {
-        return mods.containsKey(modId);
-    }
+    public Set<String> ids() { return mods.keySet(); }
+    public IModFileInfo getModFileById(String modId) { return mods.get(modId); }
+    public boolean isLoaded(String modId) { return mods.containsKey(modId); }
 }

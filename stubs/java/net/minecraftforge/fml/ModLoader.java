@@ -1,6 +1,4 @@
-// Stand-in for Forge's mod loader: finds the mods, registers their sounds and dweller entity, constructs the @Mod
-// class and registers each @Mod.EventBusSubscriber class on its bus. Classes are found by their bytes, so none is
-// loaded that names no @Mod annotation, and none is initialised.
+// Stand-in for Forge's mod loader: mods, their sounds and dwellers, the @Mod class and its subscribers, found by bytes.
 package net.minecraftforge.fml;
 
 import com.google.gson.JsonParser;
@@ -63,7 +61,6 @@ public final class ModLoader {
         for (Class<?> type : subscribers) {
             boolean mod = type.getAnnotation(Mod.EventBusSubscriber.class).bus() == Mod.EventBusSubscriber.Bus.MOD;
             (mod ? MOD_BUS : MinecraftForge.EVENT_BUS).register(type);
-            System.out.println("Subscriber on the " + (mod ? "mod" : "game") + " bus: " + type.getName());
         }
     }
 

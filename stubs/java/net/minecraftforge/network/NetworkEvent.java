@@ -1,37 +1,11 @@
-// Stand-in for Forge's NetworkEvent: the context a message is handled in.
+// Stand-in for Forge's NetworkEvent: the context a message is handled in; its work runs at once.
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;
 
 public final class NetworkEvent {
-    public static class Context {
-        private final NetworkDirection direction;
-        private final ServerPlayer sender;
-        private boolean handled;
-
-        public Context(NetworkDirection direction, ServerPlayer sender) {
-            this.direction = direction;
-            this.sender = sender;
-        }
-
-        public NetworkDirection getDirection() {
-            return direction;
-        }
-
-        public ServerPlayer getSender() {
-            return sender;
-        }
-
-        public void enqueueWork(Runnable work) {
-            work.run();
-        }
-
-        public void setPacketHandled(boolean handled) {
-            this.handled = handled;
-        }
-
-        public boolean getPacketHandled() {
-            return handled;
-        }
+    public record Context(ServerPlayer getSender) {
+        public void enqueueWork(Runnable work) { work.run(); }
+        public void setPacketHandled(boolean handled) {}
     }
 }

@@ -13,7 +13,6 @@ public final class NetworkRegistry {
         if (!clientAccepted.test(version.get()) || !serverAccepted.test(version.get())) {
             throw new IllegalStateException("Channel " + name + " refuses its own version");
         }
-        System.out.println("Channel: " + name);
         return new SimpleChannel();
     }
 }

@@ -7,11 +7,6 @@ import net.minecraft.server.level.ServerPlayer;
 
 public final class PacketDistributor<T> {
     public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
-
-    public record PacketTarget(ServerPlayer player) {
-    }
-
-    public PacketTarget with(Supplier<T> target) {
-        return new PacketTarget((ServerPlayer) target.get());
-    }
+    public record PacketTarget(ServerPlayer player) {}
+    public PacketTarget with(Supplier<T> target) { return new PacketTarget((ServerPlayer) target.get()); }
 }

@@ -19,23 +19,9 @@ public class IForgeRegistry<T> implements Iterable<T> {
         keys.put(entry, id);
     }
 
-    public boolean containsKey(ResourceLocation id) {
-        return entries.containsKey(id);
-    }
-
-    public T getValue(ResourceLocation id) {
-        return entries.get(id);
-    }
-
-    public ResourceLocation getKey(T entry) {
-        return keys.get(entry);
-    }
-
-    public IForgeRegistry<T> getRegistryKey() {
-        return this;
-    }
-
-    @Override public Iterator<T> iterator() {
-        return entries.values().iterator();
-    }
+    public boolean containsKey(ResourceLocation id) { return entries.containsKey(id); }
+    public T getValue(ResourceLocation id) { return entries.get(id); }
+    public ResourceLocation getKey(T entry) { return keys.get(entry); }
+    public IForgeRegistry<T> getRegistryKey() { return this; }
+    @Override public Iterator<T> iterator() { return entries.values().iterator(); }
 }

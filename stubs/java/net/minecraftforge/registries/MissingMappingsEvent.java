@@ -8,10 +8,7 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class MissingMappingsEvent extends Event {
     private final List<Mapping<?>> mappings;
-
-    public MissingMappingsEvent(List<Mapping<?>> mappings) {
-        this.mappings = mappings;
-    }
+    public MissingMappingsEvent(List<Mapping<?>> mappings) { this.mappings = mappings; }
 
     @SuppressWarnings("unchecked")
     public <T> List<Mapping<T>> getAllMappings(IForgeRegistry<T> registry) {
@@ -28,12 +25,7 @@ public class MissingMappingsEvent extends Event {
             this.key = key;
         }
 
-        public ResourceLocation getKey() {
-            return key;
-        }
-
-        public void remap(T target) {
-            this.target = target;
-        }
+        public ResourceLocation getKey() { return key; }
+        public void remap(T target) { this.target = target; }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for KubeJS: starts the plug-ins named in kubejs.plugins.txt, runs kubejs/startup_scripts/**/*.js with
-// Rhino, then fires the block and item registry events that the scripts listen to.
+// Stand-in for KubeJS: its plug-ins, the startup scripts run with Rhino, and the registry events.
 package dev.latvian.mods.kubejs;
 
 import java.net.URL;
@@ -28,10 +27,7 @@ public final class KubeJS {
 
     public static class Startup {
         private final Map<String, List<Consumer<Registry<?>>>> handlers = Map.of("block", new ArrayList<>(), "item", new ArrayList<>());
-
-        public void registry(String type, Consumer<Registry<?>> handler) {
-            handlers.get(type).add(handler);
-        }
+        public void registry(String type, Consumer<Registry<?>> handler) { handlers.get(type).add(handler); }
     }
 
     public record Registry<T>(String type, IForgeRegistry<T> registry) {
@@ -43,9 +39,7 @@ public final class KubeJS {
     }
 
     public record Java(Scriptable scope) {
-        public Object loadClass(String name) throws ClassNotFoundException {
-            return new NativeJavaClass(scope, Class.forName(name));
-        }
+        public Object loadClass(String name) throws ClassNotFoundException { return new NativeJavaClass(scope, Class.forName(name)); }
     }
 
     public static void start() throws Exception {

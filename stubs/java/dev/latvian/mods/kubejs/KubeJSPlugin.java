@@ -2,6 +2,5 @@
 package dev.latvian.mods.kubejs;
 
 public class KubeJSPlugin {
-    public void init() {
-    }
+    public void init() {}
 }

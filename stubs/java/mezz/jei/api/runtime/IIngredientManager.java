@@ -1,5 +1,4 @@
-// Stand-in for JEI's IIngredientManager, which the JEI-order mixin names in its target's signature.
+// Stand-in for JEI's IIngredientManager, named by the JEI-order mixin.
 package mezz.jei.api.runtime;
 
-public interface IIngredientManager {
-}
+public interface IIngredientManager {}

@@ -1,5 +1,4 @@
-// Stand-in for JEI's IClientConfig, which the JEI-order mixin names in its target's signature.
+// Stand-in for JEI's IClientConfig, named by the JEI-order mixin.
 package mezz.jei.common.config;
 
-public interface IClientConfig {
-}
+public interface IClientConfig {}

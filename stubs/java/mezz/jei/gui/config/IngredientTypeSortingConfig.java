@@ -1,5 +1,4 @@
-// Stand-in for JEI's IngredientTypeSortingConfig, which the JEI-order mixin names in its target's signature.
+// Stand-in for JEI's IngredientTypeSortingConfig, named by the JEI-order mixin.
 package mezz.jei.gui.config;
 
-public interface IngredientTypeSortingConfig {
-}
+public interface IngredientTypeSortingConfig {}

@@ -1,5 +1,4 @@
-// Stand-in for JEI's ModNameSortingConfig, which the JEI-order mixin names in its target's signature.
+// Stand-in for JEI's ModNameSortingConfig, named by the JEI-order mixin.
 package mezz.jei.gui.config;
 
-public interface ModNameSortingConfig {
-}
+public interface ModNameSortingConfig {}

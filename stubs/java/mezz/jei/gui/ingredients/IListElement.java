@@ -1,5 +1,4 @@
-// Stand-in for JEI's IListElement, which the JEI-order mixin names in its target's signature.
+// Stand-in for JEI's IListElement, named by the JEI-order mixin.
 package mezz.jei.gui.ingredients;
 
-public interface IListElement<V> {
-}
+public interface IListElement<V> {}

@@ -16,7 +16,5 @@ public class LocalPlayer extends Player {
         f_108617_ = new ClientPacketListener(player);
     }
 
-    @Override public ItemStack m_6844_(EquipmentSlot slot) {
-        return f_108617_.player.m_6844_(slot);
-    }
+    @Override public ItemStack m_6844_(EquipmentSlot slot) { return f_108617_.player.m_6844_(slot); }
 }

@@ -9,18 +9,9 @@ import net.minecraft.client.resources.sounds.EntityBoundSoundInstance;
 
 public class SoundManager {
     public final List<AbstractSoundInstance> playing = new ArrayList<>();
-
-    public void m_120367_(AbstractSoundInstance sound) {
-        playing.add(sound);
-    }
-
-    public void m_120399_(AbstractSoundInstance sound) {
-        playing.remove(sound);
-    }
-
-    public boolean m_120403_(AbstractSoundInstance sound) {
-        return playing.contains(sound);
-    }
+    public void m_120367_(AbstractSoundInstance sound) { playing.add(sound); }
+    public void m_120399_(AbstractSoundInstance sound) { playing.remove(sound); }
+    public boolean m_120403_(AbstractSoundInstance sound) { return playing.contains(sound); }
 
     public void tick() {
         for (AbstractSoundInstance sound : List.copyOf(playing)) {

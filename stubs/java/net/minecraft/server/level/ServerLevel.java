@@ -6,9 +6,7 @@ import java.util.List;
 import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
-    public ServerLevel() {
-        super(false, null);
-    }
+    public ServerLevel() { super(false, null); }
 
     public List<ServerPlayer> m_6907_() {
         return entities.stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList();

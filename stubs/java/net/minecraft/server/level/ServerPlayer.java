@@ -8,8 +8,5 @@ import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
     public final List<Object> received = new ArrayList<>();
-
-    public ServerPlayer(ServerLevel level, double x, double y, double z) {
-        super(level, x, y, z);
-    }
+    public ServerPlayer(ServerLevel level, double x, double y, double z) { super(level, x, y, z); }
 }

@@ -6,7 +6,6 @@ import net.minecraft.world.level.Level;
 
 public class Entity {
     private static int nextId;
-
     private final int id = ++nextId;
     private final EntityType type;
     public final Level f_19853_;
@@ -22,51 +21,20 @@ public class Entity {
         this.z = z;
     }
 
-    public int m_19879_() {
-        return id;
-    }
-
-    public EntityType m_6095_() {
-        return type;
-    }
-
-    public double m_20185_() {
-        return x;
-    }
-
-    public double m_20186_() {
-        return y;
-    }
-
-    public double m_20189_() {
-        return z;
-    }
-
-    public BlockPos m_20183_() {
-        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-    }
+    public int m_19879_() { return id; }
+    public EntityType m_6095_() { return type; }
+    public double m_20185_() { return x; }
+    public double m_20186_() { return y; }
+    public double m_20189_() { return z; }
+    public BlockPos m_20183_() { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
 
     public double m_20275_(double x, double y, double z) {
         return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
     }
 
-    public float m_146908_() {
-        return yRot;
-    }
-
-    public float m_146909_() {
-        return xRot;
-    }
-
-    public void m_146922_(float yRot) {
-        this.yRot = yRot;
-    }
-
-    public void m_146926_(float xRot) {
-        this.xRot = xRot;
-    }
-
-    public boolean m_20096_() {
-        return f_19861_;
-    }
+    public float m_146908_() { return yRot; }
+    public float m_146909_() { return xRot; }
+    public void m_146922_(float yRot) { this.yRot = yRot; }
+    public void m_146926_(float xRot) { this.xRot = xRot; }
+    public boolean m_20096_() { return f_19861_; }
 }

@@ -15,22 +15,10 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 public class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
-
-    public LivingEntity(EntityType type, Level level, double x, double y, double z) {
-        super(type, level, x, y, z);
-    }
-
-    public ItemStack m_6844_(EquipmentSlot slot) {
-        return equipment.getOrDefault(slot, ItemStack.f_41583_);
-    }
-
-    public void m_8061_(EquipmentSlot slot, ItemStack stack) {
-        equipment.put(slot, stack);
-    }
-
-    public boolean hurt(float amount) {
-        return !MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(this, amount));
-    }
+    public LivingEntity(EntityType type, Level level, double x, double y, double z) { super(type, level, x, y, z); }
+    public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
+    public boolean hurt(float amount) { return !MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(this)); }
 
     public void die() {
         List<ItemEntity> drops = new ArrayList<>();

@@ -15,13 +15,8 @@ public class StandingAndWallBlockItem extends Item {
         f_43246_ = wallBlock;
     }
 
-    public Block m_40614_() {
-        return block;
-    }
-
-    protected BlockState m_5965_(BlockPlaceContext context) {
-        return block.m_5573_(context);
-    }
+    public Block m_40614_() { return block; }
+    protected BlockState m_5965_(BlockPlaceContext context) { return block.m_5573_(context); }
 
     public boolean m_40576_(BlockPlaceContext context) {
         if (!context.m_7059_()) {

@@ -41,13 +41,8 @@ public class Level {
         return true;
     }
 
-    public void m_7967_(Entity entity) {
-        entities.add(entity);
-    }
-
-    public Entity m_6815_(int id) {
-        return entities.stream().filter(entity -> entity.m_19879_() == id).findFirst().orElse(null);
-    }
+    public void m_7967_(Entity entity) { entities.add(entity); }
+    public Entity m_6815_(int id) { return entities.stream().filter(entity -> entity.m_19879_() == id).findFirst().orElse(null); }
 
     public boolean m_45752_(BlockState state, BlockPos pos, CollisionContext context) {
         return entities.stream().noneMatch(entity -> entity instanceof LivingEntity && entity.m_20183_().equals(pos));

@@ -6,19 +6,8 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 
 public interface IForgeItem {
-    default boolean canEquip(ItemStack stack, EquipmentSlot armorType, Entity entity) {
-        return getEquipmentSlot(stack) == armorType;
-    }
-
-    default EquipmentSlot getEquipmentSlot(ItemStack stack) {
-        return null;
-    }
-
-    default String getCreatorModId(ItemStack stack) {
-        return null;
-    }
-
-    default boolean isRepairable(ItemStack stack) {
-        return true;
-    }
+    boolean canEquip(ItemStack stack, EquipmentSlot armorType, Entity entity);
+    EquipmentSlot getEquipmentSlot(ItemStack stack);
+    String getCreatorModId(ItemStack stack);
+    boolean isRepairable(ItemStack stack);
 }

@@ -1,7 +1,6 @@
-// Stand-in for Forge's event bus: the static @SubscribeEvent methods of registered classes get the events of their type.
+// Stand-in for Forge's event bus: static @SubscribeEvent methods of registered classes.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -24,10 +23,8 @@ public class EventBus {
             if (method.getParameterTypes()[0].isInstance(event)) {
                 try {
                     method.invoke(null, event);
-                } catch (InvocationTargetException exception) {
-                    throw exception.getCause() instanceof RuntimeException cause ? cause : new IllegalStateException(exception.getCause());
-                } catch (IllegalAccessException exception) {
-                    throw new IllegalStateException(exception);
+                } catch (ReflectiveOperationException exception) {
+                    throw new IllegalStateException(exception.getCause());
                 }
             }
         }

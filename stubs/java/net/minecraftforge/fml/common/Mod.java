@@ -13,9 +13,7 @@ public @interface Mod {
     @Retention(RetentionPolicy.RUNTIME)
     @interface EventBusSubscriber {
         String modid();
-
         Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
-
         Bus bus() default Bus.FORGE;
 
         enum Bus {

@@ -3,6 +3,4 @@ package net.minecraftforge.forgespi.language;
 
 import net.minecraftforge.forgespi.locating.IModFile;
 
-public interface IModFileInfo {
-    IModFile getFile();
-}
+public interface IModFileInfo { IModFile getFile(); }

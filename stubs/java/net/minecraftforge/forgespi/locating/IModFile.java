@@ -3,6 +3,4 @@ package net.minecraftforge.forgespi.locating;
 
 import java.nio.file.Path;
 
-public interface IModFile {
-    Path findResource(String... path);
-}
+public interface IModFile { Path findResource(String... path); }

@@ -1,5 +1,4 @@
-// Stand-in for Forge's SimpleChannel: each message crosses as bytes through its registered encoder and decoder.
-// Of the players, only the client's own one has a client here to handle what it receives.
+// Stand-in for Forge's SimpleChannel: messages cross as bytes; only the client's own player has a client here.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;
@@ -53,7 +52,7 @@ public class SimpleChannel {
         }
         Object decoded = received.decoder().apply(buffer);
         if (handled) {
-            NetworkEvent.Context context = new NetworkEvent.Context(direction, sender);
+            NetworkEvent.Context context = new NetworkEvent.Context(sender);
             received.handler().accept(decoded, () -> context);
         }
         return decoded;

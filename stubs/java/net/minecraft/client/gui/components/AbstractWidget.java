@@ -16,13 +16,8 @@ public abstract class AbstractWidget {
         this.message = message;
     }
 
-    public Component m_6035_() {
-        return message;
-    }
-
-    public void m_93666_(Component message) {
-        this.message = message;
-    }
+    public Component m_6035_() { return message; }
+    public void m_93666_(Component message) { this.message = message; }
 
     public boolean m_6375_(double x, double y, int button) {
         if (!f_93623_ || x < f_93620_ || y < f_93621_ || x >= f_93620_ + f_93618_ || y >= f_93621_ + f_93619_) {
@@ -32,18 +27,8 @@ public abstract class AbstractWidget {
         return true;
     }
 
-    public void m_5716_(double x, double y) {
-    }
-
-    public boolean m_5534_(char typed, int modifiers) {
-        return false;
-    }
-
-    public boolean m_7933_(int key, int scanCode, int modifiers) {
-        return false;
-    }
-
-    public String shown() {
-        return message.getString();
-    }
+    public void m_5716_(double x, double y) {}
+    public boolean m_5534_(char typed, int modifiers) { return false; }
+    public boolean m_7933_(int key, int scanCode, int modifiers) { return false; }
+    public String shown() { return message.getString(); }
 }

@@ -4,10 +4,7 @@ package net.minecraft.client.gui.components;
 import net.minecraft.network.chat.Component;
 
 public class Button extends AbstractWidget {
-    public interface OnPress {
-        void m_93750_(Button button);
-    }
-
+    public interface OnPress { void m_93750_(Button button); }
     private final OnPress onPress;
 
     public Button(int x, int y, int width, int height, Component message, OnPress onPress) {
@@ -15,7 +12,5 @@ public class Button extends AbstractWidget {
         this.onPress = onPress;
     }
 
-    @Override public void m_5716_(double x, double y) {
-        onPress.m_93750_(this);
-    }
+    @Override public void m_5716_(double x, double y) { onPress.m_93750_(this); }
 }

@@ -9,15 +9,8 @@ import net.minecraft.network.chat.Component;
 public class EditBox extends AbstractWidget {
     private String value = "";
     private Consumer<String> responder;
-    public int f_94095_;
-
-    public EditBox(Font font, int x, int y, int width, int height, Component message) {
-        super(x, y, width, height, message);
-    }
-
-    public String m_94155_() {
-        return value;
-    }
+    public EditBox(Font font, int x, int y, int width, int height, Component message) { super(x, y, width, height, message); }
+    public String m_94155_() { return value; }
 
     public void m_94144_(String value) {
         this.value = value;
@@ -26,13 +19,8 @@ public class EditBox extends AbstractWidget {
         }
     }
 
-    public void m_94151_(Consumer<String> responder) {
-        this.responder = responder;
-    }
-
-    public void m_94120_() {
-        f_94095_++;
-    }
+    public void m_94151_(Consumer<String> responder) { this.responder = responder; }
+    public void m_94120_() {}
 
     @Override public boolean m_5534_(char typed, int modifiers) {
         m_94144_(value + typed);
@@ -47,7 +35,5 @@ public class EditBox extends AbstractWidget {
         return true;
     }
 
-    @Override public String shown() {
-        return value;
-    }
+    @Override public String shown() { return value; }
 }

@@ -20,10 +20,7 @@ public abstract class Screen {
     public final List<AbstractWidget> widgets = new ArrayList<>();
     public final List<String> drawn = new ArrayList<>();
     private AbstractWidget focused;
-
-    protected Screen(Component title) {
-        f_96539_ = title;
-    }
+    protected Screen(Component title) { f_96539_ = title; }
 
     public void m_6575_(Minecraft minecraft, int width, int height) {
         f_96541_ = minecraft;
@@ -33,8 +30,7 @@ public abstract class Screen {
         m_7856_();
     }
 
-    protected void m_7856_() {
-    }
+    protected void m_7856_() {}
 
     protected <T extends AbstractWidget> T m_142416_(T widget) {
         widgets.add(widget);
@@ -46,36 +42,14 @@ public abstract class Screen {
         focused = null;
     }
 
-    public void m_7379_() {
-        f_96541_.m_91152_(null);
-    }
-
-    public void m_86600_() {
-    }
-
-    public void m_7333_(PoseStack pose) {
-        drawn.clear();
-    }
-
-    public void m_6305_(PoseStack pose, int mouseX, int mouseY, float partial) {
-        widgets.forEach(widget -> drawn.add(widget.shown()));
-    }
-
-    public void m_93208_(PoseStack pose, Font font, String text, int x, int y, int color) {
-        drawn.add(text);
-    }
-
-    public void m_93215_(PoseStack pose, Font font, Component text, int x, int y, int color) {
-        drawn.add(text.getString());
-    }
-
-    public void m_93236_(PoseStack pose, Font font, String text, int x, int y, int color) {
-        drawn.add(text);
-    }
-
-    public void m_168749_(PoseStack pose, Font font, FormattedCharSequence text, int x, int y, int color) {
-        drawn.add(text.text());
-    }
+    public void m_7379_() { f_96541_.m_91152_(null); }
+    public void m_86600_() {}
+    public void m_7333_(PoseStack pose) { drawn.clear(); }
+    public void m_6305_(PoseStack pose, int mouseX, int mouseY, float partial) { widgets.forEach(widget -> drawn.add(widget.shown())); }
+    public void m_93208_(PoseStack pose, Font font, String text, int x, int y, int color) { drawn.add(text); }
+    public void m_93215_(PoseStack pose, Font font, Component text, int x, int y, int color) { drawn.add(text.getString()); }
+    public void m_93236_(PoseStack pose, Font font, String text, int x, int y, int color) { drawn.add(text); }
+    public void m_168749_(PoseStack pose, Font font, FormattedCharSequence text, int x, int y, int color) { drawn.add(text.text()); }
 
     public boolean m_6375_(double x, double y, int button) {
         for (AbstractWidget widget : List.copyOf(widgets)) {
@@ -87,11 +61,6 @@ public abstract class Screen {
         return false;
     }
 
-    public boolean m_5534_(char typed, int modifiers) {
-        return focused != null && focused.m_5534_(typed, modifiers);
-    }
-
-    public boolean m_7933_(int key, int scanCode, int modifiers) {
-        return focused != null && focused.m_7933_(key, scanCode, modifiers);
-    }
+    public boolean m_5534_(char typed, int modifiers) { return focused != null && focused.m_5534_(typed, modifiers); }
+    public boolean m_7933_(int key, int scanCode, int modifiers) { return focused != null && focused.m_7933_(key, scanCode, modifiers); }
 }

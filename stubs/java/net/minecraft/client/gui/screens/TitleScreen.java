@@ -4,7 +4,5 @@ package net.minecraft.client.gui.screens;
 import net.minecraft.network.chat.Component;
 
 public class TitleScreen extends Screen {
-    public TitleScreen() {
-        super(Component.m_237113_("Minecraft"));
-    }
+    public TitleScreen() { super(Component.m_237113_("Minecraft")); }
 }

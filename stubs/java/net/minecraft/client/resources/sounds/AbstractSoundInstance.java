@@ -16,7 +16,5 @@ public abstract class AbstractSoundInstance {
         f_119573_ = volume;
     }
 
-    public float m_7769_() {
-        return f_119573_;
-    }
+    public float m_7769_() { return f_119573_; }
 }

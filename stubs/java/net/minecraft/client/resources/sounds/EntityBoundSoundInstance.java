@@ -20,11 +20,6 @@ public class EntityBoundSoundInstance extends AbstractSoundInstance {
         f_119577_ = entity.m_20189_();
     }
 
-    protected final void m_119609_() {
-        stopped = true;
-    }
-
-    public boolean m_7801_() {
-        return stopped;
-    }
+    protected final void m_119609_() { stopped = true; }
+    public boolean m_7801_() { return stopped; }
 }

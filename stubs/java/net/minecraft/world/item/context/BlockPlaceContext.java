@@ -23,29 +23,12 @@ public class BlockPlaceContext {
         this.face = face;
     }
 
-    public Player m_43723_() {
-        return player;
-    }
-
-    public Level m_43725_() {
-        return level;
-    }
-
-    private boolean replacesClicked() {
-        return level.m_8055_(clicked).m_60795_();
-    }
-
-    public BlockPos m_8083_() {
-        return replacesClicked() ? clicked : clicked.m_121945_(face);
-    }
-
-    public boolean m_7059_() {
-        return level.m_8055_(m_8083_()).m_60795_();
-    }
-
-    public float m_7074_() {
-        return player.m_146908_();
-    }
+    public Player m_43723_() { return player; }
+    public Level m_43725_() { return level; }
+    private boolean replacesClicked() { return level.m_8055_(clicked).m_60795_(); }
+    public BlockPos m_8083_() { return replacesClicked() ? clicked : clicked.m_121945_(face); }
+    public boolean m_7059_() { return level.m_8055_(m_8083_()).m_60795_(); }
+    public float m_7074_() { return player.m_146908_(); }
 
     // The clicked face's opposite first, then the directions nearest the player's look.
     public Direction[] m_6232_() {

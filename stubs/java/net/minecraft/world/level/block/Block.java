@@ -10,17 +10,9 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Block {
     private final BlockState defaultState = new BlockState(this, Map.of());
-
-    public BlockState m_49966_() {
-        return defaultState;
-    }
-
-    public BlockState m_5573_(BlockPlaceContext context) {
-        return m_49966_();
-    }
+    public BlockState m_49966_() { return defaultState; }
+    public BlockState m_5573_(BlockPlaceContext context) { return m_49966_(); }
 
     // Returns true when the block used the right click.
-    public boolean use(Level level, BlockPos pos) {
-        return false;
-    }
+    public boolean use(Level level, BlockPos pos) { return false; }
 }

@@ -16,11 +16,6 @@ public class LivingDropsEvent extends Event {
         this.drops = drops;
     }
 
-    public LivingEntity getEntity() {
-        return entity;
-    }
-
-    public Collection<ItemEntity> getDrops() {
-        return drops;
-    }
+    public LivingEntity getEntity() { return entity; }
+    public Collection<ItemEntity> getDrops() { return drops; }
 }

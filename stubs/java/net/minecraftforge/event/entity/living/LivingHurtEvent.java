@@ -6,18 +6,6 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class LivingHurtEvent extends Event {
     private final LivingEntity entity;
-    private final float amount;
-
-    public LivingHurtEvent(LivingEntity entity, float amount) {
-        this.entity = entity;
-        this.amount = amount;
-    }
-
-    public LivingEntity getEntity() {
-        return entity;
-    }
-
-    public float getAmount() {
-        return amount;
-    }
+    public LivingHurtEvent(LivingEntity entity) { this.entity = entity; }
+    public LivingEntity getEntity() { return entity; }
 }

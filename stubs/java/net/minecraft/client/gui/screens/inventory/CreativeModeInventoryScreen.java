@@ -2,6 +2,5 @@
 package net.minecraft.client.gui.screens.inventory;
 
 public class CreativeModeInventoryScreen {
-    public static class ItemPickerMenu {
-    }
+    public static class ItemPickerMenu {}
 }

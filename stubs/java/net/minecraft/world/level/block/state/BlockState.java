@@ -18,16 +18,9 @@ public record BlockState(Block m_60734_, Map<Property<?>, Object> values) {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T m_61143_(Property<T> property) {
-        return (T) values.get(property);
-    }
+    public <T> T m_61143_(Property<T> property) { return (T) values.get(property); }
 
     // No block here needs support from its neighbours.
-    public boolean m_60710_(Level level, BlockPos pos) {
-        return true;
-    }
-
-    public boolean m_60795_() {
-        return "minecraft:air".equals(String.valueOf(ForgeRegistries.BLOCKS.getKey(m_60734_)));
-    }
+    public boolean m_60710_(Level level, BlockPos pos) { return true; }
+    public boolean m_60795_() { return "minecraft:air".equals(String.valueOf(ForgeRegistries.BLOCKS.getKey(m_60734_))); }
 }

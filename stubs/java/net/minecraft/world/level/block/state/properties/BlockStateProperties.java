@@ -3,6 +3,4 @@ package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.core.Direction;
 
-public final class BlockStateProperties {
-    public static final Property<Direction> f_61374_ = new Property<>("facing");
-}
+public final class BlockStateProperties { public static final Property<Direction> f_61374_ = new Property<>("facing"); }
