@@ -91,7 +91,7 @@ public final class HeadNoteBlocks {
         if (profile == null || profile.isEmpty()) return false;
         boolean localSound = PROFILES.has(String.valueOf(ForgeRegistries.BLOCKS.getKey(level.m_8055_(notePos.m_7494_()).m_60734_())));
 
-        BlockPos headPos = notePos.m_7949_();
+        BlockPos headPos = notePos.m_7494_();
         JsonObject tone = profile.get(RANDOM.nextInt(profile.size())).getAsJsonObject();
         String sound = tone.get("sound").getAsString();
         if (sound.startsWith("the_clogger:") && IncalculableCompat.useOriginalSounds()) {

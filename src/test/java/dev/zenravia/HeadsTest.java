@@ -191,6 +191,7 @@ class HeadsTest {
         level.m_7731_(note.m_7494_(), block("minecraft:zombie_head"), 3);
         minecraft.rightClick(note, Direction.UP);
         assertEquals("minecraft:entity.zombie.ambient", heard().get(1));
+        assertEquals(64.5, minecraft.m_91106_().playing.get(1).m_7780_());
         assertEquals(0, wearer.received.size());
 
         minecraft.m_91106_().playing.clear();

@@ -3,7 +3,6 @@ package net.minecraft.core;
 
 public record BlockPos(int m_123341_, int m_123342_, int m_123343_) {
     public BlockPos m_7494_() { return m_121945_(Direction.UP); }
-    public BlockPos m_7949_() { return this; }
 
     public BlockPos m_121945_(Direction direction) {
         return new BlockPos(m_123341_ + direction.x, m_123342_ + direction.y, m_123343_ + direction.z);

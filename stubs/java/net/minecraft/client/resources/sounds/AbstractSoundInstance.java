@@ -17,4 +17,5 @@ public abstract class AbstractSoundInstance {
     }
 
     public float m_7769_() { return f_119573_; }
+    public double m_7780_() { return f_119576_; }
 }
