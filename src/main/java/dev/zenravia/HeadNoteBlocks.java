@@ -94,7 +94,7 @@ public final class HeadNoteBlocks {
         BlockPos headPos = notePos.m_7494_();
         JsonObject tone = profile.get(RANDOM.nextInt(profile.size())).getAsJsonObject();
         String sound = tone.get("sound").getAsString();
-        if (sound.startsWith("the_clogger:") && IncalculableCompat.useOriginalSounds()) {
+        if (sound.startsWith("the_clogger:") && CaveDwellerCompat.useOriginalSounds()) {
             sound = "cave_dweller:" + sound.substring("the_clogger:".length());
         }
         SoundEvent event = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(sound));

@@ -86,7 +86,7 @@ public final class HeadSoundPackets {
             return null;
         }
         String mod = ForgeRegistries.ITEMS.getKey(item).m_135815_().replaceFirst("_head$", "");
-        return mod.equals("the_clogger") && IncalculableCompat.useOriginalSounds() ? "cave_dweller" : mod;
+        return mod.equals("the_clogger") && CaveDwellerCompat.useOriginalSounds() ? "cave_dweller" : mod;
     }
 
     private static void encode(Sound message, FriendlyByteBuf buffer) {

@@ -30,7 +30,7 @@ public final class NoCompatibleModsScreen extends Screen {
 	public static boolean hasCompatibleMods() {
 		try (var stream = NoCompatibleModsScreen.class.getResourceAsStream("/zenravia/compatible_mods.json")) {
 			for (var mod : JsonParser.parseReader(new InputStreamReader(stream, StandardCharsets.UTF_8)).getAsJsonArray()) {
-				if (IncalculableCompat.hasHead(mod.getAsString())) {
+				if (CaveDwellerCompat.hasHead(mod.getAsString())) {
 					return true;
 				}
 			}

@@ -11,7 +11,7 @@ public final class ShortJumpscareSounds {
 			return variant;
 		}
 		// The original cave_dweller uses the_clogger's sound timings
-		if (sound.startsWith("cave_dweller:") && IncalculableCompat.isOriginal()) {
+		if (sound.startsWith("cave_dweller:") && CaveDwellerCompat.isOriginal()) {
 			sound = "the_clogger:" + sound.substring("cave_dweller:".length());
 		}
 		return SOUNDS.contains(sound);

@@ -27,8 +27,8 @@ class OneModTest {
 
         assertTrue(SupportedModels.recognizes("cave_dweller"));
         assertFalse(SupportedModels.recognizes("pale_hound"));
-        assertTrue(IncalculableCompat.hasHead("cave_dweller"));
-        assertFalse(IncalculableCompat.hasHead("the_clogger"));
+        assertTrue(CaveDwellerCompat.hasHead("cave_dweller"));
+        assertFalse(CaveDwellerCompat.hasHead("the_clogger"));
         assertInstanceOf(TitleScreen.class, minecraft.f_91080_);
 
         NonNullList<ItemStack> items = new NonNullList<>();

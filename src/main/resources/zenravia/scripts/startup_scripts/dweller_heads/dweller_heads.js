@@ -1,9 +1,9 @@
 // Dweller Heads: the floor, wall and item of the head of each supported dweller mod that is present
-const IncalculableCompat = Java.loadClass('dev.zenravia.IncalculableCompat')
+const CaveDwellerCompat = Java.loadClass('dev.zenravia.CaveDwellerCompat')
 const SkullBlock = Java.loadClass('net.minecraft.world.level.block.SkullBlock')
 const WallSkullBlock = Java.loadClass('net.minecraft.world.level.block.WallSkullBlock')
 const DorverioHeadBlockItem = Java.loadClass('dev.dorverio.kubejs.DorverioHeadBlockItem')
-const heads = ['cave_dweller', 'pale_hound', 'bread_dweller', 'the_clogger'].filter(mod => IncalculableCompat.hasHead(mod))
+const heads = ['cave_dweller', 'pale_hound', 'bread_dweller', 'the_clogger'].filter(mod => CaveDwellerCompat.hasHead(mod))
 
 StartupEvents.registry('block', event => {
   heads.forEach(mod => {

@@ -8,7 +8,7 @@ import java.util.HexFormat;
 
 import net.minecraftforge.fml.ModList;
 
-public final class IncalculableCompat {
+public final class CaveDwellerCompat {
 	private static final String HASH = "5a5f5153a3b254d95a100e8d2d936ec1ada6c50e1226d68db658c40eaf4fb8f7";
 
 	public static boolean isOriginal() {
