@@ -5,8 +5,11 @@ import dev.zenravia.HeadsConfig;
 import dev.zenravia.VanillaHeadPlacement;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.StandingAndWallBlockItem;
 import net.minecraft.world.item.context.BlockPlaceContext;
@@ -44,22 +47,20 @@ public final class DorverioHeadBlockItem extends StandingAndWallBlockItem implem
         return this.m_40614_().m_49966_().m_61124_(SkullBlock.f_56314_, state.m_61143_(SkullBlock.f_56314_));
     }
 
-    @Override public boolean canEquip(net.minecraft.world.item.ItemStack armor,
-            net.minecraft.world.entity.EquipmentSlot type, net.minecraft.world.entity.Entity entity) {
-        return HeadsConfig.wearableHeads() && type == net.minecraft.world.entity.EquipmentSlot.HEAD;
+    @Override public boolean canEquip(ItemStack armor, EquipmentSlot type, Entity entity) {
+        return HeadsConfig.wearableHeads() && type == EquipmentSlot.HEAD;
     }
 
-    @Override public net.minecraft.world.entity.EquipmentSlot getEquipmentSlot(
-            net.minecraft.world.item.ItemStack stack) {
-        return HeadsConfig.wearableHeads() ? net.minecraft.world.entity.EquipmentSlot.HEAD : null;
+    @Override public EquipmentSlot getEquipmentSlot(ItemStack stack) {
+        return HeadsConfig.wearableHeads() ? EquipmentSlot.HEAD : null;
     }
 
     // Attributes the item to zenravia regardless of which mod registers it.
-    @Override public String getCreatorModId(net.minecraft.world.item.ItemStack stack) {
+    @Override public String getCreatorModId(ItemStack stack) {
         return "zenravia";
     }
 
-    @Override public boolean isRepairable(net.minecraft.world.item.ItemStack stack) {
+    @Override public boolean isRepairable(ItemStack stack) {
         return false;
     }
 }
