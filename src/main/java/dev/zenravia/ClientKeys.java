@@ -13,9 +13,11 @@ import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
+import org.lwjgl.glfw.GLFW;
+
 @Mod.EventBusSubscriber(modid = "zenravia", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ClientKeys {
-    public static final KeyMapping JUMPSCARE = new KeyMapping("key.zenravia.jumpscare", 74, "key.categories.zenravia");
+    public static final KeyMapping JUMPSCARE = new KeyMapping("key.zenravia.jumpscare", GLFW.GLFW_KEY_J, "key.categories.zenravia");
 
     @SubscribeEvent
     public static void register(RegisterKeyMappingsEvent event) {
